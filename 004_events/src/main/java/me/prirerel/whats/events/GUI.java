@@ -1,0 +1,521 @@
+package me.prirerel.whats.events;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Listener for the hat menu. Right-clicking with an item named "§aHat Selector" opens a 27-slot
+ * menu of blocks, and clicking a block in that menu puts one of that block on the player's head.
+ */
+public class GUI implements Listener {
+	
+	@SuppressWarnings("deprecation")
+	@EventHandler
+	public void Interagir(PlayerInteractEvent e) {
+		
+		Player p = e.getPlayer();
+		
+		if (e.getPlayer().hasPermission("whats.hats.gui")) {
+			if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
+				if (p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().getDisplayName() != null) {
+					// The match is on the exact display name, colour code included. Renaming or
+					// recolouring the selector item in any way stops it opening the menu.
+					if ("§aHat Selector".equals(p.getItemInHand().getItemMeta().getDisplayName())) {
+						// This title must stay identical to the one checked in Click. That handler
+						// recognises the menu only by its title, not by the inventory instance.
+						Inventory inv = Bukkit.createInventory(p, 27, "§aHat Selector");	
+							//SPONGE
+							ItemStack spon = new ItemStack(Material.SPONGE);
+							ItemMeta snmeta = spon.getItemMeta();
+							snmeta.setDisplayName("§6Sponge");
+							spon.setItemMeta(snmeta);
+							// Slots 0 to 26 are filled one per block with nothing left free.
+							// Adding another hat means raising the size above 27, to a multiple of
+							// 9.
+							inv.setItem(0, spon);
+							//PUMPKIN
+							ItemStack pump = new ItemStack(Material.PUMPKIN);
+							ItemMeta pmeta = pump.getItemMeta();
+							pmeta.setDisplayName("§6Pumpkin");
+							pump.setItemMeta(pmeta);
+							inv.setItem(1, pump);
+							//JACK'O'LANTERN
+							ItemStack jack = new ItemStack(Material.JACK_O_LANTERN);
+							ItemMeta jmeta = jack.getItemMeta();
+							jmeta.setDisplayName("§6Jack'o'Lantern");
+							jack.setItemMeta(jmeta);
+							inv.setItem(2, jack);
+							//GLOWSTONE
+							ItemStack glow = new ItemStack(Material.GLOWSTONE);
+							ItemMeta gwmeta = glow.getItemMeta();
+							gwmeta.setDisplayName("§6Glowstone");
+							glow.setItemMeta(gwmeta);
+							inv.setItem(3, glow);
+							//REDSTONE LAMP
+							ItemStack redl = new ItemStack(Material.REDSTONE_LAMP_ON);
+							ItemMeta rlmeta = redl.getItemMeta();
+							rlmeta.setDisplayName("§6Redstone Lamp");
+							redl.setItemMeta(rlmeta);
+							inv.setItem(4, redl);
+							//REDSTONE BLOCK
+							ItemStack redb = new ItemStack(Material.REDSTONE_BLOCK);
+							ItemMeta rbmeta = redb.getItemMeta();
+							rbmeta.setDisplayName("§6Redstone Block");
+							redb.setItemMeta(rbmeta);
+							inv.setItem(5, redb);
+							//REDSTONE ORE
+							ItemStack redo = new ItemStack(Material.REDSTONE_ORE);
+							ItemMeta rometa = redo.getItemMeta();
+							rometa.setDisplayName("§6Redstone Ore");
+							redo.setItemMeta(rometa);
+							inv.setItem(6, redo);
+							//DIAMOND BLOCK
+							ItemStack diab = new ItemStack(Material.DIAMOND_BLOCK);
+							ItemMeta dbmeta = diab.getItemMeta();
+							dbmeta.setDisplayName("§6Diamond Block");
+							diab.setItemMeta(dbmeta);
+							inv.setItem(7, diab);
+							//DIAMOND ORE
+							ItemStack diao = new ItemStack(Material.DIAMOND_ORE);
+							ItemMeta dometa = diao.getItemMeta();
+							dometa.setDisplayName("§6Diamond Ore");
+							diao.setItemMeta(dometa);
+							inv.setItem(8, diao);
+							//GOLD BLOCK
+							ItemStack golb = new ItemStack(Material.GOLD_BLOCK);
+							ItemMeta gbmeta = golb.getItemMeta();
+							gbmeta.setDisplayName("§6Gold Block");
+							golb.setItemMeta(gbmeta);
+							inv.setItem(9, golb);
+							//GOLD ORE
+							ItemStack w1 = new ItemStack(Material.GOLD_ORE);
+							ItemMeta w1meta = w1.getItemMeta();
+							w1meta.setDisplayName("§6Gold Ore");
+							w1.setItemMeta(w1meta);
+							inv.setItem(10, w1);
+							//LAPIS BLOCK
+							ItemStack w2 = new ItemStack(Material.LAPIS_BLOCK);
+							ItemMeta w2meta = w2.getItemMeta();
+							w2meta.setDisplayName("§6Lapis Block");
+							w2.setItemMeta(w2meta);
+							inv.setItem(11, w2);
+							//LAPIS ORE
+							ItemStack w3 = new ItemStack(Material.LAPIS_ORE);
+							ItemMeta w3meta = w3.getItemMeta();
+							w3meta.setDisplayName("§6Lapis Ore");
+							w3.setItemMeta(w3meta);
+							inv.setItem(12, w3);
+							//EMERALD BLOCK
+							ItemStack w4 = new ItemStack(Material.EMERALD_BLOCK);
+							ItemMeta w4meta = w4.getItemMeta();
+							w4meta.setDisplayName("§6Emerald Block");
+							w4.setItemMeta(w4meta);
+							inv.setItem(13, w4);
+							//EMERALD ORE
+							ItemStack w5 = new ItemStack(Material.EMERALD_ORE);
+							ItemMeta w5meta = w5.getItemMeta();
+							w5meta.setDisplayName("§6Emerald Ore");
+							w5.setItemMeta(w5meta);
+							inv.setItem(14, w5);
+							//BEACON
+							ItemStack w6 = new ItemStack(Material.BEACON);
+							ItemMeta w6meta = w6.getItemMeta();
+							w6meta.setDisplayName("§6Beacon");
+							w6.setItemMeta(w6meta);
+							inv.setItem(15, w6);
+							//WOOD
+							ItemStack w7 = new ItemStack(Material.WOOD);
+							ItemMeta w7meta = w7.getItemMeta();
+							w7meta.setDisplayName("§6Wood");
+							w7.setItemMeta(w7meta);
+							inv.setItem(16, w7);
+							//LOG
+							ItemStack w8 = new ItemStack(Material.LOG);
+							ItemMeta w8meta = w8.getItemMeta();
+							w8meta.setDisplayName("§6LOG");
+							w8.setItemMeta(w8meta);
+							inv.setItem(17, w8);
+							//BOOKSHELF
+							ItemStack w9 = new ItemStack(Material.BOOKSHELF);
+							ItemMeta w9meta = w9.getItemMeta();
+							w9meta.setDisplayName("§6Bookshelf");
+							w9.setItemMeta(w9meta);
+							inv.setItem(18, w9);
+							//COBBLESTONE
+							ItemStack a1 = new ItemStack(Material.COBBLESTONE);
+							ItemMeta a1meta = a1.getItemMeta();
+							a1meta.setDisplayName("§6Cobblestone");
+							a1.setItemMeta(a1meta);
+							inv.setItem(19, a1);
+							//STONE
+							ItemStack a2 = new ItemStack(Material.STONE);
+							ItemMeta a2meta = a2.getItemMeta();
+							a2meta.setDisplayName("§6Stone");
+							a2.setItemMeta(a2meta);
+							inv.setItem(20, a2);
+							//SAND
+							ItemStack a3 = new ItemStack(Material.SAND);
+							ItemMeta a3meta = a3.getItemMeta();
+							a3meta.setDisplayName("§6Sand");
+							a3.setItemMeta(a3meta);
+							inv.setItem(21, a3);
+							//DIRT
+							ItemStack a4 = new ItemStack(Material.DIRT);
+							ItemMeta a4meta = a4.getItemMeta();
+							a4meta.setDisplayName("§6Dirt");
+							a4.setItemMeta(a4meta);
+							inv.setItem(22, a4);
+							//GRASS
+							ItemStack a5 = new ItemStack(Material.GRASS);
+							ItemMeta a5meta = a5.getItemMeta();
+							a5meta.setDisplayName("§6Grass");
+							a5.setItemMeta(a5meta);
+							inv.setItem(23, a5);
+							//GRAVEL
+							ItemStack a6 = new ItemStack(Material.GRAVEL);
+							ItemMeta a6meta = a6.getItemMeta();
+							a6meta.setDisplayName("§6Gravel");
+							a6.setItemMeta(a6meta);
+							inv.setItem(24, a6);
+							//SANDSTONE
+							ItemStack a7 = new ItemStack(Material.SANDSTONE);
+							ItemMeta a7meta = a7.getItemMeta();
+							a7meta.setDisplayName("§6Sandstone");
+							a7.setItemMeta(a7meta);
+							inv.setItem(25, a7);
+							//GLASS
+							ItemStack a8 = new ItemStack(Material.GLASS);
+							ItemMeta a8meta = a8.getItemMeta();
+							a8meta.setDisplayName("§6Glass");
+							a8.setItemMeta(a8meta);
+							inv.setItem(26, a8);
+						// The menu is built before this check but is only shown while the helmet
+						// slot is empty. Choosing a hat replaces the helmet outright.
+						if (p.getInventory().getHelmet() != null) {
+							p.sendMessage("§4Error: §cremove the item in your head");
+						} else {
+							p.openInventory(inv);
+							// Volume and pitch of 1 play the note at its normal level and tone.
+							p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
+						}
+					}
+				}
+			}
+		} else {
+			// This branch is reached for every interaction by a player without whats.hats.gui, not
+			// only for clicks with the selector. Each such interaction is cancelled and sends this
+			// message.
+			e.setCancelled(true);
+			p.sendMessage("§4Error: §cno permission");
+		}
+	}
+	
+	@EventHandler
+	public void Click(InventoryClickEvent e) {
+		// Any inventory with this exact title is treated as the hat menu.
+		if ("§aHat Selector".equals(e.getInventory().getName())) {
+			// Cancelling keeps the display items from being taken out. getInventory gives the top
+			// inventory of the open view, so clicks in the player's own inventory below the menu
+			// are cancelled too.
+			e.setCancelled(true);
+			// getWhoClicked returns a HumanEntity. The cast relies on it being a player.
+			Player p = (Player)e.getWhoClicked();
+			// This is the item in whichever slot was clicked, in the menu or the player's own
+			// inventory. A hat is chosen by material type alone, so clicking a matching block in
+			// the player's own inventory also selects that hat.
+			ItemStack clicked = e.getCurrentItem();
+			// Each hat has its own permission, checked in turn below. A player lacking any one of
+			// these permissions has the menu closed by that else branch on every click, whatever
+			// was clicked.
+			if (p.hasPermission("whats.spon")) {
+				if (clicked.getType() == Material.SPONGE) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					// The helmet is a fresh single block without the menu item's display name, so
+					// the worn hat carries no custom name.
+					p.getInventory().setHelmet(new ItemStack(Material.SPONGE));
+				}
+			} else {
+				p.closeInventory();
+			}
+			// None of these checks returns early, so every later permission check still runs after
+			// a match. Only one can match, because each compares a different material.
+			if (p.hasPermission("whats.pump")) {
+				if (clicked.getType() == Material.PUMPKIN) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.PUMPKIN));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.jack")) {
+				if (clicked.getType() == Material.JACK_O_LANTERN) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.JACK_O_LANTERN));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.glow")) {
+				if (clicked.getType() == Material.GLOWSTONE) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.GLOWSTONE));
+				}
+			} else {
+				p.closeInventory();
+			}
+			// The permission names do not follow one scheme: some shorten the material, and this
+			// one and the next two use different suffixes. Keep them as written, since the
+			// permissions granted to players must match them exactly.
+			if (p.hasPermission("whats.redsl")) {
+				if (clicked.getType() == Material.REDSTONE_LAMP_ON) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.REDSTONE_LAMP_ON));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.redsb")) {
+				if (clicked.getType() == Material.REDSTONE_BLOCK) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.REDSTONE_BLOCK));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.redso")) {
+				if (clicked.getType() == Material.REDSTONE_ORE) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.REDSTONE_ORE));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.diab")) {
+				if (clicked.getType() == Material.DIAMOND_BLOCK) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.DIAMOND_BLOCK));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.diao")) {
+				if (clicked.getType() == Material.DIAMOND_ORE) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.DIAMOND_ORE));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.golb")) {
+				if (clicked.getType() == Material.GOLD_BLOCK) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.GOLD_BLOCK));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.golo")) {
+				if (clicked.getType() == Material.GOLD_ORE) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.GOLD_ORE));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.lapb")) {
+				if (clicked.getType() == Material.LAPIS_BLOCK) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.LAPIS_BLOCK));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.lapo")) {
+				if (clicked.getType() == Material.LAPIS_ORE) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.LAPIS_ORE));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.emeb")) {
+				if (clicked.getType() == Material.EMERALD_BLOCK) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.EMERALD_BLOCK));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.emeo")) {
+				if (clicked.getType() == Material.EMERALD_ORE) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.EMERALD_ORE));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.beac")) {
+				if (clicked.getType() == Material.BEACON) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.BEACON));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.wood")) {
+				if (clicked.getType() == Material.WOOD) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.WOOD));
+				}
+			} else {
+				p.closeInventory();
+			}
+			// Like every hat block, this compares only the material type. Variants sharing the LOG
+			// type are all treated as the log hat and replaced by a plain LOG item.
+			if (p.hasPermission("whats.log")) {
+				if (clicked.getType() == Material.LOG) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.LOG));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.book")) {
+				if (clicked.getType() == Material.BOOKSHELF) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.BOOKSHELF));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.csto")) {
+				if (clicked.getType() == Material.COBBLESTONE) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.COBBLESTONE));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.ston")) {
+				if (clicked.getType() == Material.STONE) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.STONE));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.sand")) {
+				if (clicked.getType() == Material.SAND) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.SAND));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.dirt")) {
+				if (clicked.getType() == Material.DIRT) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.DIRT));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.gras")) {
+				if (clicked.getType() == Material.GRASS) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.GRASS));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.grav")) {
+				if (clicked.getType() == Material.GRAVEL) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.GRAVEL));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.sans")) {
+				if (clicked.getType() == Material.SANDSTONE) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.SANDSTONE));
+				}
+			} else {
+				p.closeInventory();
+			}
+			if (p.hasPermission("whats.glas")) {
+				if (clicked.getType() == Material.GLASS) {
+					p.sendMessage("§aEnjoy your new hat");
+					e.setCancelled(true);
+					p.closeInventory();
+					p.getInventory().setHelmet(new ItemStack(Material.GLASS));
+				}
+			} else {
+				p.closeInventory();
+			}
+		}
+	}
+}
