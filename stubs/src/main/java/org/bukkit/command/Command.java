@@ -1,0 +1,16 @@
+// Stand-in for the game server's plugin API (org.bukkit), with only the members the plugins call: see README.md.
+package org.bukkit.command;
+
+public abstract class Command {
+    private final String name;
+
+    protected Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public abstract boolean execute(CommandSender sender, String label, String[] args);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game server's plugin API (org.bukkit), with only the members the plugins call: see README.md.
+package org.bukkit.command;
+
+public interface CommandSender {
+    boolean hasPermission(String name);
+
+    void sendMessage(String message);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game server's plugin API (org.bukkit), with only the members the plugins call: see README.md.
+package org.bukkit.plugin;
+
+import java.util.logging.Logger;
+
+public interface Plugin {
+    void onEnable();
+
+    void onDisable();
+
+    Logger getLogger();
+}
