@@ -1,0 +1,70 @@
+package me.prirerel.whats;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import org.junit.jupiter.api.Test;
+
+import stubs.ConsoleServer;
+
+/** Loads the plugin through its plugin.yml into the stand-in server and acts as one player. */
+class WHatsTest {
+    private static String run(String... lines) throws Exception {
+        return ConsoleServer.run(new File("target/classes"), lines);
+    }
+
+    @Test
+    void enableStartsMetricsAndDisablePrintsTheBanner() throws Exception {
+        String out = run();
+        assertTrue(out.contains("Metrics started"), out);
+        assertTrue(out.contains("#  WHats has been enabled. Author - Someone  #"), out);
+        assertTrue(out.contains("#  WHats has been disabled. Author - Someone  #"), out);
+    }
+
+    @Test
+    void whatsGivesTheSelectorThatOpensTheMenu() throws Exception {
+        String out = run("perm whats.hats", "perm whats.hats.gui", "/whats", "interact RIGHT_CLICK_BLOCK");
+        assertTrue(out.contains("slot 0: NETHER_STAR \"§aHat Selector\" lore [§eRight-click to see all the hats]"), out);
+        assertTrue(out.contains("menu opened: \"§aHat Selector\", 9 slots"), out);
+        assertTrue(out.contains("menu slot 0: SPONGE \"§6Sponge\""), out);
+        assertTrue(out.contains("menu slot 8: GOLD_BLOCK \"§6Gold Block\""), out);
+    }
+
+    @Test
+    void clickingAHatWearsIt() throws Exception {
+        String out = run("perm whats.hats", "perm whats.hats.gui", "perm whats.golb", "/whats",
+                "interact RIGHT_CLICK_AIR", "click 8");
+        assertTrue(out.contains("message: §aEnjoy your new hat\nhelmet: GOLD_BLOCK\ncancelled"), out);
+        assertTrue(out.contains("menu closed"), out);
+    }
+
+    @Test
+    void whatsWithoutPermissionGivesNothing() throws Exception {
+        String out = run("/whats");
+        assertTrue(out.contains("message: §4Error: §cno permission"), out);
+        assertFalse(out.contains("NETHER_STAR"), out);
+    }
+
+    @Test
+    void interactWithoutGuiPermissionIsCancelled() throws Exception {
+        String out = run("perm whats.hats", "/whats", "interact RIGHT_CLICK_AIR");
+        assertTrue(out.contains("cancelled"), out);
+        assertFalse(out.contains("menu opened"), out);
+    }
+
+    @Test
+    void leftClickEmptyHandOrAnotherNameOpensNoMenu() throws Exception {
+        String out = run("perm whats.hats", "perm whats.hats.gui", "/whats", "interact LEFT_CLICK_AIR",
+                "hold 1", "interact RIGHT_CLICK_AIR", "give NETHER_STAR §aHat selector", "interact RIGHT_CLICK_AIR");
+        assertFalse(out.contains("menu opened"), out);
+    }
+
+    @Test
+    void aHatWithoutItsPermissionClosesTheMenuAndKeepsTheHelmet() throws Exception {
+        String out = run("perm whats.hats", "perm whats.hats.gui", "/whats", "interact RIGHT_CLICK_AIR", "click 8");
+        assertTrue(out.contains("menu closed"), out);
+        assertFalse(out.contains("helmet:"), out);
+    }
+}
