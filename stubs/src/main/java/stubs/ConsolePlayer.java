@@ -25,13 +25,13 @@ final class ConsolePlayer implements Player {
             @Override
             public void setItem(int index, ItemStack item) {
                 super.setItem(index, item);
-                out.println("slot " + index + ": " + describe(item));
+                out.println("slot " + index + ": " + describe(getItem(index)));
             }
 
             @Override
             public void setHelmet(ItemStack helmet) {
                 super.setHelmet(helmet);
-                out.println("helmet: " + describe(helmet));
+                out.println("helmet: " + describe(getHelmet()));
             }
         };
     }

@@ -13,10 +13,12 @@ import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -26,7 +28,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Lines, one action each: perm NODE, give MATERIAL [display name], hold SLOT, interact ACTION,
- * click SLOT (-999 is outside the menu), /COMMAND [args], stop.
+ * click SLOT (-999 is outside the menu), /COMMAND [args], console COMMAND [args], stop.
  */
 public final class ConsoleServer {
     private ConsoleServer() {
@@ -66,13 +68,27 @@ public final class ConsoleServer {
     private static void act(JavaPlugin plugin, ConsolePlayer player, String line, PrintStream out) {
         String[] words = line.split(" ", 2);
         String arg = words.length > 1 ? words[1] : "";
-        if (line.startsWith("/")) {
-            String[] parts = line.substring(1).split(" ");
+        if (line.startsWith("/") || words[0].equals("console")) {
+            // The console holds every permission, and its messages print as "console: ..."
+            CommandSender sender = line.startsWith("/") ? player : new CommandSender() {
+                public boolean hasPermission(String name) {
+                    return true;
+                }
+
+                public void sendMessage(String message) {
+                    out.println("console: " + message);
+                }
+            };
+            String[] parts = (line.startsWith("/") ? line.substring(1) : arg).split(" ");
             PluginCommand command = plugin.getCommand(parts[0]);
             if (command == null) {
                 out.println("Unknown command");
-            } else {
-                command.execute(player, parts[0], Arrays.copyOfRange(parts, 1, parts.length));
+                return;
+            }
+            try {
+                command.execute(sender, parts[0], Arrays.copyOfRange(parts, 1, parts.length));
+            } catch (RuntimeException e) {
+                out.println("An internal error occurred while attempting to perform this command: " + e);
             }
             return;
         }
@@ -108,10 +124,15 @@ public final class ConsoleServer {
                 if (current == null && slot != -999) {
                     current = new ItemStack(Material.AIR);
                 }
-                InventoryClickEvent event = new InventoryClickEvent(player, player.menu, current);
+                Inventory menu = player.menu;
+                InventoryClickEvent event = new InventoryClickEvent(player, menu, current);
                 Bukkit.getPluginManager().callEvent(event);
                 if (event.isCancelled()) {
                     out.println("cancelled");
+                } else if (current != null && current.getType() != Material.AIR) {
+                    // A click that goes through picks the item up out of the menu.
+                    menu.setItem(slot, null);
+                    out.println("cursor: " + ConsolePlayer.describe(current));
                 }
             }
             default -> out.println("error: unknown line: " + line);

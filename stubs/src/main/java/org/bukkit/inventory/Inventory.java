@@ -24,7 +24,8 @@ public class Inventory {
         return contents[index];
     }
 
+    /** A block with no item form leaves the slot empty. */
     public void setItem(int index, ItemStack item) {
-        contents[index] = item;
+        contents[index] = item == null || item.getType().isItem() ? item : null;
     }
 }

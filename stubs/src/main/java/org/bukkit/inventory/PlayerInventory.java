@@ -42,8 +42,9 @@ public class PlayerInventory extends Inventory {
         return helmet;
     }
 
+    /** A block with no item form leaves the slot empty. */
     public void setHelmet(ItemStack helmet) {
-        this.helmet = helmet;
+        this.helmet = helmet == null || helmet.getType().isItem() ? helmet : null;
     }
 
     public int getHeldItemSlot() {
