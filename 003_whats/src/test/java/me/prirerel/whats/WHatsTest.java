@@ -53,6 +53,8 @@ class WHatsTest {
         String out = run("/whats");
         assertTrue(out.contains("message: §4Erro: §csem permissão"), out);
         assertFalse(out.contains("NETHER_STAR"), out);
+        String console = run("console whats");
+        assertFalse(console.contains("internal error"), console);
     }
 
     @Test

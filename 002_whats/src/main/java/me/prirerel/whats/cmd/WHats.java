@@ -20,6 +20,10 @@ public class WHats implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         if (cmd.getName().equalsIgnoreCase("whats")) {
             if (sender.hasPermission("whats.hats")) {
+                // Only a player can hold the selector
+                if (!(sender instanceof Player)) {
+                    return true;
+                }
                 Player p = (Player) sender;
                 ItemStack i = new ItemStack(Material.NETHER_STAR);
                 ItemMeta m = i.getItemMeta();

@@ -21,6 +21,10 @@ public class WHats implements Listener, CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("whats")) {
 			if (sender.hasPermission("whats.hats")) {
+				// Only a player can hold the selector
+				if (!(sender instanceof Player)) {
+					return true;
+				}
 				Player p = (Player) sender;
 				ItemStack i = new ItemStack(Material.NETHER_STAR);
 				ItemMeta m = i.getItemMeta();
@@ -37,7 +41,7 @@ public class WHats implements Listener, CommandExecutor {
 				sender.sendMessage("§4Erro: §csem permissão");
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }
