@@ -38,6 +38,10 @@ class WHatsTest {
                 "interact RIGHT_CLICK_AIR", "click 8");
         assertTrue(out.contains("message: §aEnjoy your new hat\nhelmet: GOLD_BLOCK\ncancelled"), out);
         assertTrue(out.contains("menu closed"), out);
+        String lamp = run("perm whats.hats", "perm whats.hats.gui", "perm whats.redsl", "/whats",
+                "interact RIGHT_CLICK_AIR", "click 3");
+        assertTrue(lamp.contains("menu slot 3: REDSTONE_LAMP_OFF \"§6Redstone Lamp\""), lamp);
+        assertTrue(lamp.contains("helmet: REDSTONE_LAMP_OFF\ncancelled"), lamp);
     }
 
     @Test

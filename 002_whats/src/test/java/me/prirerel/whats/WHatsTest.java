@@ -46,6 +46,10 @@ class WHatsTest {
         String out = runWithAllHats("perm whats.hats", "perm whats.hats.gui", "/whats",
                 "interact RIGHT_CLICK_AIR", "click 7");
         assertTrue(out.contains("message: §aEnjoy your new hat\nmenu closed\nhelmet: DIAMOND_ORE\ncancelled"), out);
+        String lamp = runWithAllHats("perm whats.hats", "perm whats.hats.gui", "/whats",
+                "interact RIGHT_CLICK_AIR", "click 3");
+        assertTrue(lamp.contains("menu slot 3: REDSTONE_LAMP_OFF \"§6Redstone Lamp\""), lamp);
+        assertTrue(lamp.contains("helmet: REDSTONE_LAMP_OFF\ncancelled"), lamp);
     }
 
     @Test

@@ -46,6 +46,10 @@ class WHatsTest {
                 "interact RIGHT_CLICK_BLOCK", "click 1");
         assertTrue(out.contains("message: §aAproveite o seu novo hat!\nhelmet: PUMPKIN\ncancelled"), out);
         assertTrue(out.contains("menu closed"), out);
+        String lamp = run("perm whats.hats", "perm whats.hats.gui", "perm whats.redsl", "/whats",
+                "interact RIGHT_CLICK_AIR", "click 3");
+        assertTrue(lamp.contains("menu slot 3: REDSTONE_LAMP_OFF \"§6Lâmpada de redstone\""), lamp);
+        assertTrue(lamp.contains("helmet: REDSTONE_LAMP_OFF\ncancelled"), lamp);
     }
 
     @Test

@@ -30,6 +30,9 @@ class GUITest {
         String out = run("perm whats.hats.gui", "perm whats.glas", SELECTOR, "interact RIGHT_CLICK_BLOCK", "click 26");
         assertTrue(out.contains("message: §aEnjoy your new hat\nhelmet: GLASS\ncancelled"), out);
         assertTrue(out.contains("menu closed"), out);
+        String lamp = run("perm whats.hats.gui", "perm whats.redsl", SELECTOR, "interact RIGHT_CLICK_AIR", "click 4");
+        assertTrue(lamp.contains("menu slot 4: REDSTONE_LAMP_OFF \"§6Redstone Lamp\""), lamp);
+        assertTrue(lamp.contains("helmet: REDSTONE_LAMP_OFF\ncancelled"), lamp);
     }
 
     @Test

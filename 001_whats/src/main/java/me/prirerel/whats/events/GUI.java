@@ -43,7 +43,7 @@ public class GUI implements Listener {
 		jmeta.setDisplayName("§6Jack'o'Lantern");
 		jack.setItemMeta(jmeta);
 		inv.setItem(2, jack);
-		ItemStack redl = new ItemStack(Material.REDSTONE_LAMP_ON);
+		ItemStack redl = new ItemStack(Material.REDSTONE_LAMP_OFF);
 		ItemMeta rlmeta = redl.getItemMeta();
 		rlmeta.setDisplayName("§6Redstone Lamp");
 		redl.setItemMeta(rlmeta);
@@ -131,11 +131,11 @@ p.closeInventory();
 	
 }
 		if (p.hasPermission("whats.redsl")){
-	    if (clicked.getType() == Material.REDSTONE_LAMP_ON){
+	    if (clicked.getType() == Material.REDSTONE_LAMP_OFF){
 		p.sendMessage("§aEnjoy your new hat");
 		e.setCancelled(true);
 		p.closeInventory();
-		p.getInventory().setHelmet(new ItemStack(Material.REDSTONE_LAMP_ON));
+		p.getInventory().setHelmet(new ItemStack(Material.REDSTONE_LAMP_OFF));
 	    }
 }
 else {

@@ -50,7 +50,7 @@ public class GUI implements Listener {
 							jmeta.setDisplayName("§6Lanterna Jack");
 							jack.setItemMeta(jmeta);
 							inv.setItem(2, jack);
-							ItemStack redl = new ItemStack(Material.REDSTONE_LAMP_ON);
+							ItemStack redl = new ItemStack(Material.REDSTONE_LAMP_OFF);
 							ItemMeta rlmeta = redl.getItemMeta();
 							rlmeta.setDisplayName("§6Lâmpada de redstone");
 							redl.setItemMeta(rlmeta);
@@ -146,11 +146,11 @@ public class GUI implements Listener {
 				p.closeInventory();
 			}
 			if (p.hasPermission("whats.redsl")) {
-				if (clicked.getType() == Material.REDSTONE_LAMP_ON) {
+				if (clicked.getType() == Material.REDSTONE_LAMP_OFF) {
 					p.sendMessage("§aAproveite o seu novo hat!");
 					e.setCancelled(true);
 					p.closeInventory();
-					p.getInventory().setHelmet(new ItemStack(Material.REDSTONE_LAMP_ON));
+					p.getInventory().setHelmet(new ItemStack(Material.REDSTONE_LAMP_OFF));
 				}
 			} else {
 				e.setCancelled(true);

@@ -62,7 +62,7 @@ public class GUI implements Listener {
 							glow.setItemMeta(gwmeta);
 							inv.setItem(3, glow);
 							//REDSTONE LAMP
-							ItemStack redl = new ItemStack(Material.REDSTONE_LAMP_ON);
+							ItemStack redl = new ItemStack(Material.REDSTONE_LAMP_OFF);
 							ItemMeta rlmeta = redl.getItemMeta();
 							rlmeta.setDisplayName("§6Redstone Lamp");
 							redl.setItemMeta(rlmeta);
@@ -285,11 +285,11 @@ public class GUI implements Listener {
 			// one and the next two use different suffixes. Keep them as written, since the
 			// permissions granted to players must match them exactly.
 			if (p.hasPermission("whats.redsl")) {
-				if (clicked.getType() == Material.REDSTONE_LAMP_ON) {
+				if (clicked.getType() == Material.REDSTONE_LAMP_OFF) {
 					p.sendMessage("§aEnjoy your new hat");
 					e.setCancelled(true);
 					p.closeInventory();
-					p.getInventory().setHelmet(new ItemStack(Material.REDSTONE_LAMP_ON));
+					p.getInventory().setHelmet(new ItemStack(Material.REDSTONE_LAMP_OFF));
 				}
 			} else {
 				p.closeInventory();
