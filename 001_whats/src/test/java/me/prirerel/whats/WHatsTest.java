@@ -58,6 +58,8 @@ class WHatsTest {
         String out = run("perm whats.hats", "/whats", "interact RIGHT_CLICK_AIR");
         assertTrue(out.contains("cancelled"), out);
         assertFalse(out.contains("menu opened"), out);
+        String other = run("interact RIGHT_CLICK_BLOCK");
+        assertFalse(other.contains("cancelled"), other);
     }
 
     @Test
@@ -70,7 +72,14 @@ class WHatsTest {
     @Test
     void aHatWithoutItsPermissionClosesTheMenuAndKeepsTheHelmet() throws Exception {
         String out = run("perm whats.hats", "perm whats.hats.gui", "/whats", "interact RIGHT_CLICK_AIR", "click 8");
-        assertTrue(out.contains("menu closed"), out);
+        assertTrue(out.contains("menu closed\ncancelled"), out);
         assertFalse(out.contains("helmet:"), out);
+    }
+
+    @Test
+    void aClickOutsideTheMenuIsIgnored() throws Exception {
+        String out = run("perm whats.hats", "perm whats.hats.gui", "perm whats.spon", "/whats", "interact RIGHT_CLICK_AIR",
+                "click -999");
+        assertFalse(out.contains("SEVERE"), out);
     }
 }

@@ -66,6 +66,8 @@ class WHatsTest {
         String out = run("perm whats.hats", "/whats", "interact RIGHT_CLICK_AIR");
         assertTrue(out.contains("message: §4Erro: §csem permissao\ncancelled"), out);
         assertFalse(out.contains("menu opened"), out);
+        String other = run("interact RIGHT_CLICK_BLOCK");
+        assertFalse(other.contains("cancelled") || other.contains("message:"), other);
     }
 
     @Test

@@ -48,6 +48,8 @@ class GUITest {
         String out = run(SELECTOR, "interact RIGHT_CLICK_AIR");
         assertTrue(out.contains("message: §4Error: §cno permission\ncancelled"), out);
         assertFalse(out.contains("menu opened"), out);
+        String other = run("interact RIGHT_CLICK_BLOCK");
+        assertFalse(other.contains("cancelled") || other.contains("message:"), other);
     }
 
     @Test
@@ -62,5 +64,11 @@ class GUITest {
         String out = run("perm whats.hats.gui", SELECTOR, "interact RIGHT_CLICK_AIR", "click 26");
         assertTrue(out.contains("menu closed"), out);
         assertFalse(out.contains("helmet:"), out);
+    }
+
+    @Test
+    void aClickOutsideTheMenuIsIgnored() throws Exception {
+        String out = run("perm whats.hats.gui", "perm whats.spon", SELECTOR, "interact RIGHT_CLICK_AIR", "click -999");
+        assertFalse(out.contains("SEVERE"), out);
     }
 }

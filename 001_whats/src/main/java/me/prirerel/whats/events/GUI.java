@@ -77,9 +77,8 @@ public class GUI implements Listener {
 	}
 }
 		}
-else {
-			// Without whats.hats.gui, every interact event from that player is cancelled, not only
-			// selector use.
+else if (p.getItemInHand().hasItemMeta() && "§aHat Selector".equals(p.getItemInHand().getItemMeta().getDisplayName())) {
+			// Without whats.hats.gui, use of the selector is cancelled.
 			e.setCancelled(true);
 		}
 	}
@@ -90,13 +89,16 @@ else {
 		if ("§aHat Selector".equals(e.getInventory().getName())){
 		Player p = (Player) e.getWhoClicked();
 		ItemStack clicked = e.getCurrentItem();
-		// Each hat has its own permission. A player who lacks it has the inventory closed on any
-		// click, whatever item was clicked.
+		// Clicks outside the menu carry no item
+		if (clicked == null) {
+			return;
+		}
+		// Each hat has its own permission. A player who lacks it has the click cancelled and the
+		// inventory closed on any click, whatever item was clicked.
 		if (p.hasPermission("whats.spon")){
 		if (clicked.getType() == Material.SPONGE){
 			p.sendMessage("§aEnjoy your new hat");
-			// The click is cancelled only for a permitted, matching hat, so the menu item is not
-			// moved out of the menu.
+			// The click is cancelled, so the menu item is not moved out of the menu.
 			e.setCancelled(true);
 			p.closeInventory();
 			// A fresh single block replaces whatever helmet the player was wearing.
@@ -104,6 +106,7 @@ else {
 		}
 	}
 else {
+	e.setCancelled(true);
 	p.closeInventory();
 }
 		if (p.hasPermission("whats.pump")){
@@ -115,6 +118,7 @@ else {
 	    }
 }
 else {
+e.setCancelled(true);
 p.closeInventory();	
 	
 }
@@ -127,6 +131,7 @@ p.closeInventory();
 	    }
 }
 else {
+e.setCancelled(true);
 p.closeInventory();	
 	
 }
@@ -139,6 +144,7 @@ p.closeInventory();
 	    }
 }
 else {
+e.setCancelled(true);
 p.closeInventory();   
 }
 		if (p.hasPermission("whats.redsb")){
@@ -150,6 +156,7 @@ p.closeInventory();
 	    }
 }
 else {
+e.setCancelled(true);
 p.closeInventory();   
 }
 		if (p.hasPermission("whats.redso")){
@@ -161,6 +168,7 @@ p.closeInventory();
 	    }
 }
 else {
+e.setCancelled(true);
 p.closeInventory();   
 }
 		if (p.hasPermission("whats.diab")){
@@ -172,6 +180,7 @@ p.closeInventory();
 	    }
 }
 else {
+e.setCancelled(true);
 p.closeInventory();   
 }
 		if (p.hasPermission("whats.diao")){
@@ -183,6 +192,7 @@ p.closeInventory();
 	    }
 }
 else {
+e.setCancelled(true);
 p.closeInventory();   
 }
 		if (p.hasPermission("whats.golb")){
@@ -194,6 +204,7 @@ p.closeInventory();
 	    }
 }
 else {
+e.setCancelled(true);
 p.closeInventory();   
 }
 	}

@@ -86,7 +86,7 @@ public class GUI implements Listener{
 
                 p.openInventory(inv);
             }
-        }else{
+        }else if (p.getItemInHand() != null && p.getItemInHand().hasItemMeta() && "§aHat Selector".equals(p.getItemInHand().getItemMeta().getDisplayName())){
             e.setCancelled(true);
         }
     }

@@ -24,8 +24,7 @@ public class GUI implements Listener {
 	@EventHandler
 	public void Interagir(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-			// Without the GUI permission every interaction is cancelled, not just use of the
-			// selector.
+			// Without the GUI permission, use of the selector is cancelled.
 			if (e.getPlayer().hasPermission("whats.hats.gui")) {
 				if ((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 					// The selector is recognised by display name alone, so any item renamed to
@@ -91,7 +90,7 @@ public class GUI implements Listener {
 						}
 					}
 				}
-			} else {
+			} else if (p.getItemInHand().getItemMeta() != null && "§aSeletor de hats".equals(p.getItemInHand().getItemMeta().getDisplayName())) {
 				e.setCancelled(true);
 				p.sendMessage("§4Erro: §csem permissao");
 			}

@@ -211,10 +211,9 @@ public class GUI implements Listener {
 					}
 				}
 			}
-		} else {
-			// This branch is reached for every interaction by a player without whats.hats.gui, not
-			// only for clicks with the selector. Each such interaction is cancelled and sends this
-			// message.
+		} else if (p.getItemInHand().hasItemMeta() && "§aHat Selector".equals(p.getItemInHand().getItemMeta().getDisplayName())) {
+			// A player without whats.hats.gui who uses the selector has the interaction cancelled
+			// and gets this message.
 			e.setCancelled(true);
 			p.sendMessage("§4Error: §cno permission");
 		}
@@ -234,6 +233,10 @@ public class GUI implements Listener {
 			// inventory. A hat is chosen by material type alone, so clicking a matching block in
 			// the player's own inventory also selects that hat.
 			ItemStack clicked = e.getCurrentItem();
+			// Clicks outside the menu carry no item
+			if (clicked == null) {
+				return;
+			}
 			// Each hat has its own permission, checked in turn below. A player lacking any one of
 			// these permissions has the menu closed by that else branch on every click, whatever
 			// was clicked.
