@@ -68,18 +68,21 @@ public final class ConsoleServer {
     private static void act(JavaPlugin plugin, ConsolePlayer player, String line, PrintStream out) {
         String[] words = line.split(" ", 2);
         String arg = words.length > 1 ? words[1] : "";
-        if (line.startsWith("/") || words[0].equals("console")) {
+        boolean byPlayer = line.startsWith("/");
+        if (byPlayer || words[0].equals("console")) {
             // The console holds every permission, and its messages print as "console: ..."
-            CommandSender sender = line.startsWith("/") ? player : new CommandSender() {
+            CommandSender sender = byPlayer ? player : new CommandSender() {
+                @Override
                 public boolean hasPermission(String name) {
                     return true;
                 }
 
+                @Override
                 public void sendMessage(String message) {
                     out.println("console: " + message);
                 }
             };
-            String[] parts = (line.startsWith("/") ? line.substring(1) : arg).split(" ");
+            String[] parts = (byPlayer ? line.substring(1) : arg).split(" ");
             PluginCommand command = plugin.getCommand(parts[0]);
             if (command == null) {
                 out.println("Unknown command");
