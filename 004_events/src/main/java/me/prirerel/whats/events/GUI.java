@@ -98,107 +98,107 @@ public class GUI implements Listener {
 							golb.setItemMeta(gbmeta);
 							inv.setItem(9, golb);
 							//GOLD ORE
-							ItemStack w1 = new ItemStack(Material.GOLD_ORE);
-							ItemMeta w1meta = w1.getItemMeta();
-							w1meta.setDisplayName("§6Gold Ore");
-							w1.setItemMeta(w1meta);
-							inv.setItem(10, w1);
+							ItemStack golo = new ItemStack(Material.GOLD_ORE);
+							ItemMeta gometa = golo.getItemMeta();
+							gometa.setDisplayName("§6Gold Ore");
+							golo.setItemMeta(gometa);
+							inv.setItem(10, golo);
 							//LAPIS BLOCK
-							ItemStack w2 = new ItemStack(Material.LAPIS_BLOCK);
-							ItemMeta w2meta = w2.getItemMeta();
-							w2meta.setDisplayName("§6Lapis Block");
-							w2.setItemMeta(w2meta);
-							inv.setItem(11, w2);
+							ItemStack lapb = new ItemStack(Material.LAPIS_BLOCK);
+							ItemMeta lbmeta = lapb.getItemMeta();
+							lbmeta.setDisplayName("§6Lapis Block");
+							lapb.setItemMeta(lbmeta);
+							inv.setItem(11, lapb);
 							//LAPIS ORE
-							ItemStack w3 = new ItemStack(Material.LAPIS_ORE);
-							ItemMeta w3meta = w3.getItemMeta();
-							w3meta.setDisplayName("§6Lapis Ore");
-							w3.setItemMeta(w3meta);
-							inv.setItem(12, w3);
+							ItemStack lapo = new ItemStack(Material.LAPIS_ORE);
+							ItemMeta lometa = lapo.getItemMeta();
+							lometa.setDisplayName("§6Lapis Ore");
+							lapo.setItemMeta(lometa);
+							inv.setItem(12, lapo);
 							//EMERALD BLOCK
-							ItemStack w4 = new ItemStack(Material.EMERALD_BLOCK);
-							ItemMeta w4meta = w4.getItemMeta();
-							w4meta.setDisplayName("§6Emerald Block");
-							w4.setItemMeta(w4meta);
-							inv.setItem(13, w4);
+							ItemStack emeb = new ItemStack(Material.EMERALD_BLOCK);
+							ItemMeta ebmeta = emeb.getItemMeta();
+							ebmeta.setDisplayName("§6Emerald Block");
+							emeb.setItemMeta(ebmeta);
+							inv.setItem(13, emeb);
 							//EMERALD ORE
-							ItemStack w5 = new ItemStack(Material.EMERALD_ORE);
-							ItemMeta w5meta = w5.getItemMeta();
-							w5meta.setDisplayName("§6Emerald Ore");
-							w5.setItemMeta(w5meta);
-							inv.setItem(14, w5);
+							ItemStack emeo = new ItemStack(Material.EMERALD_ORE);
+							ItemMeta eometa = emeo.getItemMeta();
+							eometa.setDisplayName("§6Emerald Ore");
+							emeo.setItemMeta(eometa);
+							inv.setItem(14, emeo);
 							//BEACON
-							ItemStack w6 = new ItemStack(Material.BEACON);
-							ItemMeta w6meta = w6.getItemMeta();
-							w6meta.setDisplayName("§6Beacon");
-							w6.setItemMeta(w6meta);
-							inv.setItem(15, w6);
+							ItemStack beac = new ItemStack(Material.BEACON);
+							ItemMeta bcmeta = beac.getItemMeta();
+							bcmeta.setDisplayName("§6Beacon");
+							beac.setItemMeta(bcmeta);
+							inv.setItem(15, beac);
 							//WOOD
-							ItemStack w7 = new ItemStack(Material.WOOD);
-							ItemMeta w7meta = w7.getItemMeta();
-							w7meta.setDisplayName("§6Wood");
-							w7.setItemMeta(w7meta);
-							inv.setItem(16, w7);
+							ItemStack wood = new ItemStack(Material.WOOD);
+							ItemMeta wdmeta = wood.getItemMeta();
+							wdmeta.setDisplayName("§6Wood");
+							wood.setItemMeta(wdmeta);
+							inv.setItem(16, wood);
 							//LOG
-							ItemStack w8 = new ItemStack(Material.LOG);
-							ItemMeta w8meta = w8.getItemMeta();
-							w8meta.setDisplayName("§6LOG");
-							w8.setItemMeta(w8meta);
-							inv.setItem(17, w8);
+							ItemStack log = new ItemStack(Material.LOG);
+							ItemMeta lgmeta = log.getItemMeta();
+							lgmeta.setDisplayName("§6LOG");
+							log.setItemMeta(lgmeta);
+							inv.setItem(17, log);
 							//BOOKSHELF
-							ItemStack w9 = new ItemStack(Material.BOOKSHELF);
-							ItemMeta w9meta = w9.getItemMeta();
-							w9meta.setDisplayName("§6Bookshelf");
-							w9.setItemMeta(w9meta);
-							inv.setItem(18, w9);
+							ItemStack book = new ItemStack(Material.BOOKSHELF);
+							ItemMeta bkmeta = book.getItemMeta();
+							bkmeta.setDisplayName("§6Bookshelf");
+							book.setItemMeta(bkmeta);
+							inv.setItem(18, book);
 							//COBBLESTONE
-							ItemStack a1 = new ItemStack(Material.COBBLESTONE);
-							ItemMeta a1meta = a1.getItemMeta();
-							a1meta.setDisplayName("§6Cobblestone");
-							a1.setItemMeta(a1meta);
-							inv.setItem(19, a1);
+							ItemStack csto = new ItemStack(Material.COBBLESTONE);
+							ItemMeta csmeta = csto.getItemMeta();
+							csmeta.setDisplayName("§6Cobblestone");
+							csto.setItemMeta(csmeta);
+							inv.setItem(19, csto);
 							//STONE
-							ItemStack a2 = new ItemStack(Material.STONE);
-							ItemMeta a2meta = a2.getItemMeta();
-							a2meta.setDisplayName("§6Stone");
-							a2.setItemMeta(a2meta);
-							inv.setItem(20, a2);
+							ItemStack ston = new ItemStack(Material.STONE);
+							ItemMeta stmeta = ston.getItemMeta();
+							stmeta.setDisplayName("§6Stone");
+							ston.setItemMeta(stmeta);
+							inv.setItem(20, ston);
 							//SAND
-							ItemStack a3 = new ItemStack(Material.SAND);
-							ItemMeta a3meta = a3.getItemMeta();
-							a3meta.setDisplayName("§6Sand");
-							a3.setItemMeta(a3meta);
-							inv.setItem(21, a3);
+							ItemStack sand = new ItemStack(Material.SAND);
+							ItemMeta sdmeta = sand.getItemMeta();
+							sdmeta.setDisplayName("§6Sand");
+							sand.setItemMeta(sdmeta);
+							inv.setItem(21, sand);
 							//DIRT
-							ItemStack a4 = new ItemStack(Material.DIRT);
-							ItemMeta a4meta = a4.getItemMeta();
-							a4meta.setDisplayName("§6Dirt");
-							a4.setItemMeta(a4meta);
-							inv.setItem(22, a4);
+							ItemStack dirt = new ItemStack(Material.DIRT);
+							ItemMeta dtmeta = dirt.getItemMeta();
+							dtmeta.setDisplayName("§6Dirt");
+							dirt.setItemMeta(dtmeta);
+							inv.setItem(22, dirt);
 							//GRASS
-							ItemStack a5 = new ItemStack(Material.GRASS);
-							ItemMeta a5meta = a5.getItemMeta();
-							a5meta.setDisplayName("§6Grass");
-							a5.setItemMeta(a5meta);
-							inv.setItem(23, a5);
+							ItemStack gras = new ItemStack(Material.GRASS);
+							ItemMeta grmeta = gras.getItemMeta();
+							grmeta.setDisplayName("§6Grass");
+							gras.setItemMeta(grmeta);
+							inv.setItem(23, gras);
 							//GRAVEL
-							ItemStack a6 = new ItemStack(Material.GRAVEL);
-							ItemMeta a6meta = a6.getItemMeta();
-							a6meta.setDisplayName("§6Gravel");
-							a6.setItemMeta(a6meta);
-							inv.setItem(24, a6);
+							ItemStack grav = new ItemStack(Material.GRAVEL);
+							ItemMeta gvmeta = grav.getItemMeta();
+							gvmeta.setDisplayName("§6Gravel");
+							grav.setItemMeta(gvmeta);
+							inv.setItem(24, grav);
 							//SANDSTONE
-							ItemStack a7 = new ItemStack(Material.SANDSTONE);
-							ItemMeta a7meta = a7.getItemMeta();
-							a7meta.setDisplayName("§6Sandstone");
-							a7.setItemMeta(a7meta);
-							inv.setItem(25, a7);
+							ItemStack sans = new ItemStack(Material.SANDSTONE);
+							ItemMeta ssmeta = sans.getItemMeta();
+							ssmeta.setDisplayName("§6Sandstone");
+							sans.setItemMeta(ssmeta);
+							inv.setItem(25, sans);
 							//GLASS
-							ItemStack a8 = new ItemStack(Material.GLASS);
-							ItemMeta a8meta = a8.getItemMeta();
-							a8meta.setDisplayName("§6Glass");
-							a8.setItemMeta(a8meta);
-							inv.setItem(26, a8);
+							ItemStack glas = new ItemStack(Material.GLASS);
+							ItemMeta glmeta = glas.getItemMeta();
+							glmeta.setDisplayName("§6Glass");
+							glas.setItemMeta(glmeta);
+							inv.setItem(26, glas);
 						// The menu is built before this check but is only shown while the helmet
 						// slot is empty. Choosing a hat replaces the helmet outright.
 						if (p.getInventory().getHelmet() != null) {
