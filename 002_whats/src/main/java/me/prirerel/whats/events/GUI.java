@@ -93,8 +93,8 @@ public class GUI implements Listener{
 
     @EventHandler
     public void Click(InventoryClickEvent e){
-        // The menu is recognised only by its title, so this string must match the one on line 59
-        // or every click goes through uncancelled.
+        // The menu is recognised only by its title, so this string must match the one given in
+        // Interagir or every click goes through uncancelled.
         if(!"§aHat Selector".equals(e.getInventory().getName())){
             return;
         }
