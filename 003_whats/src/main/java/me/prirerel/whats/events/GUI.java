@@ -26,7 +26,7 @@ public class GUI implements Listener {
 		Player p = e.getPlayer();
 			// Without the GUI permission, use of the selector is cancelled.
 			if (e.getPlayer().hasPermission("whats.hats.gui")) {
-				if ((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
+				if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 					// The selector is recognised by display name alone, so any item renamed to
 					// this text also opens the menu.
 					if (p.getItemInHand().getItemMeta() != null && p.getItemInHand().getItemMeta().getDisplayName() != null) {
